@@ -23,6 +23,7 @@ public class XGApplication extends Application {
         instance = this;
         Fresco.initialize(instance, ImagePipelineConfigUtils.getDefaultImagePipelineConfig(this));
         UITheme.setContext(this);
+        getAdsConfig();
     }
 
     /**

@@ -75,7 +75,7 @@ public class NetManager<T> {
             public void onResponse(JSONObject response) {
 
                 Log.e("TAG", "response -> " + response.toString());
-                if (callBack != null) callBack.CallBackData(response.toString());
+                if (callBack != null) callBack.CallBackData((T) response.toString());
 
             }
         }, new Response.ErrorListener() {

@@ -1,0 +1,9 @@
+package com.w.xg.bean;
+
+public class Tag {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

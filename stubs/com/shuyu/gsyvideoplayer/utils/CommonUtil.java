@@ -1,0 +1,13 @@
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the player library's CommonUtil: only dip2px, which the app calls.
+ */
+public class CommonUtil {
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

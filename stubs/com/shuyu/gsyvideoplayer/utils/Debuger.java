@@ -1,0 +1,13 @@
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+/**
+ * Stand-in for the player library's Debuger: writes the app's player log lines to the log.
+ */
+public class Debuger {
+
+    public static void printfLog(String log) {
+        Log.i("GSYVideoPlayer", log);
+    }
+}

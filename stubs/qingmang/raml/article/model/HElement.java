@@ -1,0 +1,9 @@
+package qingmang.raml.article.model;
+
+/**
+ * Stand-in for the QingMang RAML library's element (not served): a paragraph of text, or a media.
+ */
+public class HElement {
+    public String text;
+    public HMedia media;
+}

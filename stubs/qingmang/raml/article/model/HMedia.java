@@ -1,0 +1,10 @@
+package qingmang.raml.article.model;
+
+/**
+ * Stand-in for the QingMang RAML library's media (not served): a video's cover, title and source.
+ */
+public class HMedia {
+    public String cover;
+    public String title;
+    public String source;
+}

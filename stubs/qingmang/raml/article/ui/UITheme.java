@@ -1,0 +1,14 @@
+package qingmang.raml.article.ui;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the QingMang RAML library's UITheme (not served): keeps the context the views use.
+ */
+public class UITheme {
+    private static Context context;
+
+    public static void setContext(Context context) {
+        UITheme.context = context;
+    }
+}
