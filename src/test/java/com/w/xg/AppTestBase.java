@@ -48,11 +48,11 @@ public abstract class AppTestBase {
      */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.call()) {
+        do {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(10);
-        }
+        } while (!condition.call());
     }
 
     public static ActivityController<MainActivity> startApp() throws Exception {

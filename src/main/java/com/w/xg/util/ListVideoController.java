@@ -33,9 +33,9 @@ public class ListVideoController {
     private boolean full;
     private SampleListener videoAllCallBack = new SampleListener();
     /**
-     * The position each row container was last bound to, and its play button.
+     * The row container each position was last bound to, and each container's play button.
      */
-    private final Map<ViewGroup, Integer> positions = new HashMap<>();
+    private final Map<Integer, ViewGroup> containers = new HashMap<>();
     private final Map<ViewGroup, View> playButtons = new HashMap<>();
 
     public ListVideoController(Context context) {
@@ -92,7 +92,8 @@ public class ListVideoController {
      * other shows its button and holds no player.
      */
     public void addVideoPlayer(int position, String tag, ViewGroup container, View playButton) {
-        positions.put(container, position);
+        containers.values().remove(container);
+        containers.put(position, container);
         playButtons.put(container, playButton);
         boolean playing = player != null && position == playPosition && tag.equals(playTAG);
         if (playing && !small && !full) {
@@ -192,12 +193,7 @@ public class ListVideoController {
     }
 
     private ViewGroup rowContainer() {
-        for (Map.Entry<ViewGroup, Integer> entry : positions.entrySet()) {
-            if (entry.getValue() == playPosition) {
-                return entry.getKey();
-            }
-        }
-        return null;
+        return containers.get(playPosition);
     }
 
     /**
