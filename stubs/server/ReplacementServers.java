@@ -1,3 +1,13 @@
+/*
+ * Replacement servers for what the app calls and can't be had here, answering from
+ * stubs/server-data.json on 127.0.0.1 (stubs/hosts points the names there):
+ * - http://news.example (:80), the app's API: /api/home (every tag's first page as a HomeModel) and
+ *   /api/article/[encoded "pageNum-pageSize-tag"] (that page of the tag);
+ * - http://www.ads-host.example (:80): /api/adsConfig;
+ * - https://api.qingmang.me (:443), QingMang: /v2/article.search (query, newest first, a page at a
+ *   time with hasMore and nextUrl) and /v2/article.get (the article with that id, RAML content).
+ * The TLS key is the key store that javax.net.ssl.trustStore names.
+ */
 package server;
 
 import com.google.gson.Gson;
@@ -28,16 +38,6 @@ import java.util.Map;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * Replacement servers for what the app calls and can't be had here, answering from
- * stubs/server-data.json on 127.0.0.1 (stubs/hosts points the names there):
- * - http://news.example (:80), the app's API: /api/home (every tag's first page as a HomeModel) and
- *   /api/article/[encoded "pageNum-pageSize-tag"] (that page of the tag);
- * - http://www.ads-host.example (:80): /api/adsConfig;
- * - https://api.qingmang.me (:443), QingMang: /v2/article.search (query, newest first, a page at a
- *   time with hasMore and nextUrl) and /v2/article.get (the article with that id, RAML content).
- * The TLS key is the key store that javax.net.ssl.trustStore names.
- */
 public class ReplacementServers {
     private static final int QINGMANG_PAGE_SIZE = 3;
     private static final Gson GSON = new Gson();

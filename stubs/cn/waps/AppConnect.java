@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Waps ad SDK's AppConnect (an ad service, not to be had here): shows no banner.
+ */
 package cn.waps;
 
 import android.content.Context;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for the Waps ad SDK's AppConnect (an ad service, not to be had here): shows no banner.
- */
 public class AppConnect {
     private static AppConnect instance;
 

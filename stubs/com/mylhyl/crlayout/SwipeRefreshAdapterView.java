@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the crlayout library's SwipeRefreshAdapterView (not served): a SwipeRefreshLayout
+ * around one scrolling view that asks its OnListLoadListener for more when the last row shows.
+ */
 package com.mylhyl.crlayout;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
 
-/**
- * Stand-in for the crlayout library's SwipeRefreshAdapterView (not served): a SwipeRefreshLayout
- * around one scrolling view that asks its OnListLoadListener for more when the last row shows.
- */
 public class SwipeRefreshAdapterView<T extends View> extends SwipeRefreshLayout {
     private T scrollView;
     private OnListLoadListener onListLoadListener;

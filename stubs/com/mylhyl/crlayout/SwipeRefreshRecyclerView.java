@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the crlayout library's SwipeRefreshRecyclerView (not served): a RecyclerView whose
+ * last row showing asks for the next load, also with pull-to-refresh disabled.
+ */
 package com.mylhyl.crlayout;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
-/**
- * Stand-in for the crlayout library's SwipeRefreshRecyclerView (not served): a RecyclerView whose
- * last row showing asks for the next load, also with pull-to-refresh disabled.
- */
 public class SwipeRefreshRecyclerView extends SwipeRefreshAdapterView<RecyclerView> {
 
     public SwipeRefreshRecyclerView(Context context, AttributeSet attrs) {

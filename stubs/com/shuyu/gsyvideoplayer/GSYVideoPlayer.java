@@ -1,3 +1,7 @@
+/*
+ * Stand-in for GSYVideoPlayer's player view (the player library is not served): hands playback on
+ * to Android's VideoView and remembers its live players, so releaseAllVideos stops them all.
+ */
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -10,10 +14,6 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-/**
- * Stand-in for GSYVideoPlayer's player view (the player library is not served): hands playback on
- * to Android's VideoView and remembers its live players, so releaseAllVideos stops them all.
- */
 public class GSYVideoPlayer extends VideoView {
     private static final Set<GSYVideoPlayer> PLAYERS = Collections.newSetFromMap(new WeakHashMap<GSYVideoPlayer, Boolean>());
 

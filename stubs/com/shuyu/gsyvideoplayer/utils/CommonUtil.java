@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the player library's CommonUtil: only dip2px, which the app calls.
+ */
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.content.Context;
 
-/**
- * Stand-in for the player library's CommonUtil: only dip2px, which the app calls.
- */
 public class CommonUtil {
 
     public static int dip2px(Context context, float dpValue) {

@@ -1,8 +1,8 @@
-package qingmang.raml.article.model;
-
-/**
+/*
  * Stand-in for the QingMang RAML library's media (not served): a video's cover, title and source.
  */
+package qingmang.raml.article.model;
+
 public class HMedia {
     public String cover;
     public String title;

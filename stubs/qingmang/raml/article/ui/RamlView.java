@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the QingMang RAML library's article view (not served): renders RAML content, a JSON
+ * array of elements, as a text view a paragraph and a container a media, which the bind worker fills.
+ */
 package qingmang.raml.article.ui;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import com.google.gson.Gson;
 import qingmang.raml.article.binder.ArticleBindWorker;
 import qingmang.raml.article.model.HElement;
 
-/**
- * Stand-in for the QingMang RAML library's article view (not served): renders RAML content, a JSON
- * array of elements, as a text view a paragraph and a container a media, which the bind worker fills.
- */
 public class RamlView extends LinearLayout {
     private ArticleBindWorker bindWorker;
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the QingMang RAML library's UITheme (not served): keeps the context the views use.
+ */
 package qingmang.raml.article.ui;
 
 import android.content.Context;
 
-/**
- * Stand-in for the QingMang RAML library's UITheme (not served): keeps the context the views use.
- */
 public class UITheme {
     private static Context context;
 

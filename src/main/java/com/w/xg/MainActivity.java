@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
                 for (final TagPageData<Article> tagPageData : homeModel.getTagPageDatas()) {
                     final TextView tab = new TextView(MainActivity.this);
                     tab.setText(tagPageData.getTag().getName());
-                    tab.setPadding(30, 20, 30, 20);
+                    tab.setPadding(30, 0, 30, 0);
                     tab.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
      */
     private void showTab(TextView tab, TagPageData<Article> tagPageData) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
-            ((TextView) tabs.getChildAt(i)).setTextColor(tabs.getChildAt(i) == tab ? 0xFFD33A31 : 0xFF888888);
+            ((TextView) tabs.getChildAt(i)).setTextColor(getResources().getColor(tabs.getChildAt(i) == tab ? R.color.bar : R.color.text_light));
         }
         if (newsTabVu != null) {
             newsTabVu.onDestroy();
