@@ -14,17 +14,18 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
 
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -49,8 +50,8 @@ public class ReplacementServers {
             return;
         }
         data = GSON.fromJson(new InputStreamReader(new FileInputStream("stubs/server-data.json"), "UTF-8"), JsonObject.class);
-        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        http.createContext("/", new Handler() {
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        new Handler(new ServerSocket(80, 50, loopback)) {
             @Override
             JsonElement answer(String path, Map<String, String> query) {
                 if (path.equals("/api/home")) {
@@ -63,10 +64,8 @@ public class ReplacementServers {
                 }
                 return null;
             }
-        });
-        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
-        https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        https.createContext("/", new Handler() {
+        }.start();
+        new Handler(tls().getServerSocketFactory().createServerSocket(443, 50, loopback)) {
             @Override
             JsonElement answer(String path, Map<String, String> query) throws IOException {
                 if (path.equals("/v2/article.search")) {
@@ -84,9 +83,7 @@ public class ReplacementServers {
                 }
                 return null;
             }
-        });
-        http.start();
-        https.start();
+        }.start();
         started = true;
     }
 
@@ -182,34 +179,73 @@ public class ReplacementServers {
     }
 
     /**
-     * Answers the JSON that answer gives, or 404 where it gives none.
+     * Takes each connection to its server socket, reads one request as bytes (the request line,
+     * whose path and query may hold raw UTF-8, the headers, and the body by Content-Length), answers
+     * the JSON that answer gives, or 404 where it gives none, and closes the connection.
      */
-    private abstract static class Handler implements HttpHandler {
+    private abstract static class Handler extends Thread {
+        private final ServerSocket server;
+
+        Handler(ServerSocket server) {
+            this.server = server;
+            setDaemon(true);
+        }
+
         abstract JsonElement answer(String path, Map<String, String> query) throws IOException;
 
         @Override
-        public void handle(HttpExchange exchange) throws IOException {
-            Map<String, String> query = new HashMap<>();
-            String rawQuery = exchange.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                // A query the client sent as raw UTF-8 bytes arrives read as ISO-8859-1.
-                rawQuery = new String(rawQuery.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-                for (String pair : rawQuery.split("&")) {
-                    String[] keyValue = pair.split("=", 2);
-                    query.put(keyValue[0], keyValue.length > 1 ? URLDecoder.decode(keyValue[1], UTF8) : "");
+        public void run() {
+            while (true) {
+                try {
+                    final Socket socket = server.accept();
+                    new Thread(() -> serve(socket)).start();
+                } catch (IOException e) {
+                    return;
                 }
             }
-            JsonElement answer;
-            try {
-                answer = answer(exchange.getRequestURI().getPath(), query);
-            } catch (RuntimeException e) {
-                answer = null;
-            }
-            byte[] body = (answer == null ? "{}" : GSON.toJson(answer)).getBytes(UTF8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
+        }
+
+        private void serve(Socket socket) {
+            try (Socket connection = socket) {
+                InputStream in = new BufferedInputStream(connection.getInputStream());
+                ByteArrayOutputStream head = new ByteArrayOutputStream();
+                int b;
+                while (!head.toString("ISO-8859-1").endsWith("\r\n\r\n")) {
+                    if ((b = in.read()) < 0) {
+                        return;
+                    }
+                    head.write(b);
+                }
+                String[] lines = new String(head.toByteArray(), StandardCharsets.UTF_8).split("\r\n");
+                for (String line : lines) {
+                    if (line.toLowerCase().startsWith("content-length:")) {
+                        new DataInputStream(in).readFully(new byte[Integer.parseInt(line.substring(15).trim())]);
+                    }
+                }
+                String target = lines[0].split(" ")[1];
+                int mark = target.indexOf('?');
+                JsonElement answer;
+                try {
+                    Map<String, String> query = new HashMap<>();
+                    if (mark >= 0) {
+                        for (String pair : target.substring(mark + 1).split("&")) {
+                            String[] keyValue = pair.split("=", 2);
+                            query.put(keyValue[0], keyValue.length > 1 ? URLDecoder.decode(keyValue[1], UTF8) : "");
+                        }
+                    }
+                    answer = answer(mark >= 0 ? target.substring(0, mark) : target, query);
+                } catch (RuntimeException e) {
+                    answer = null;
+                }
+                byte[] body = (answer == null ? "{}" : GSON.toJson(answer)).getBytes(UTF8);
+                OutputStream out = connection.getOutputStream();
+                out.write(((answer == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK")
+                        + "\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + body.length
+                        + "\r\nConnection: close\r\n\r\n").getBytes(UTF8));
                 out.write(body);
+                out.flush();
+            } catch (IOException | RuntimeException e) {
+                // the client left, or sent no request
             }
         }
     }

@@ -71,8 +71,8 @@ public class ArticleTest extends AppTestBase {
         View article = open(activity, 0);
         ViewGroup raml = (ViewGroup) article.findViewById(R.id.raml_view);
         waitFor(() -> raml.getChildCount() == 3);
-        assertTrue(texts(raml).contains("设计的力量：第一段文字。"));
-        assertTrue(texts(raml).contains("设计的力量的视频"));
+        assertTrue(texts(raml).contains("旅行的意义：第一段文字。"));
+        assertTrue(texts(raml).contains("旅行的意义的视频"));
         GSYVideoPlayer player = (GSYVideoPlayer) raml.getChildAt(1).findViewById(R.id.video_player);
         assertEquals("https://api.qingmang.me/media/qm1.mp4", shadowOf(player).getVideoPath());
         back(activity, article);

@@ -84,7 +84,7 @@ public class NewsListTest extends AppTestBase {
         showTab(activity, 2);
         RecyclerView list = list(activity);
         waitFor(() -> list.getAdapter().getItemCount() == 6);
-        assertEquals("设计的力量", texts(list.getChildAt(0)).get(0));
+        assertEquals("旅行的意义", texts(list.getChildAt(0)).get(0));
         assertEquals("来自 · 轻芒", texts(list.getChildAt(0)).get(3));
         assertEquals(10, (int) viewTypes(list).get(5));
     }

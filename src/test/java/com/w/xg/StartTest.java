@@ -30,7 +30,7 @@ public class StartTest extends AppTestBase {
         assertEquals(1, vuContainer(activity).getChildCount());
         waitFor(() -> vuContainer(activity).getChildCount() == 0);
         assertEquals("XG", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
-        assertEquals("[科技, 视频, 设计]", texts(activity.findViewById(R.id.tabs)).toString());
+        assertEquals("[科技, 视频, 旅行]", texts(activity.findViewById(R.id.tabs)).toString());
         waitFor(() -> list(activity).getChildCount() > 0);
         assertTrue(texts(list(activity).getChildAt(0)).contains("芯片新进展 1"));
         showTab(activity, 1);
