@@ -31,6 +31,7 @@ public class MainActivity extends Activity {
     private ViewGroup tabContent;
     private final Map<TagPageData<Article>, NewsTabVu> newsTabVus = new HashMap<>();
     private NewsTabVu newsTabVu;
+    private SplashVu splashVu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        SplashVu splashVu = new SplashVu();
+        splashVu = new SplashVu();
         splashVu.init(this);
         VuManager.getInstance().pushVu(splashVu);
     }
@@ -105,6 +106,7 @@ public class MainActivity extends Activity {
         if (newsTabVu != null) {
             newsTabVu.onDestroy();
         }
+        splashVu.onDestroy();
         super.onDestroy();
     }
 }

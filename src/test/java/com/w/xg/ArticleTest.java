@@ -56,12 +56,16 @@ public class ArticleTest extends AppTestBase {
     public void videoArticleDetailPlaysInAVideoVu() throws Exception {
         MainActivity activity = startApp().get();
         showTab(activity, 1);
-        ViewGroup content = (ViewGroup) open(activity, 0).findViewById(R.id.contentContainer);
+        View detail = open(activity, 0);
+        ViewGroup content = (ViewGroup) detail.findViewById(R.id.contentContainer);
         GSYVideoPlayer player = (GSYVideoPlayer) content.findViewById(R.id.video_player);
         assertEquals("http://news.example/video/24.mp4", shadowOf(player).getVideoPath());
         assertEquals(null, content.findViewById(R.id.webView));
         content.findViewById(R.id.play_img).performClick();
         assertTrue(player.isPlaying());
+        detail.findViewById(R.id.res_img).performClick();
+        WebView webView = (WebView) content.findViewById(R.id.webView);
+        assertEquals("http://news.example/source/24.html", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test

@@ -85,8 +85,8 @@ public class NewsDetailVu extends BaseVu {
             // article fetches its body first, and any other article renders its own content at
             // once.
             if (!article.isQingMang() && (article.getMediaType() == 1)) {
-                // This removes the WebView from the layout too, but webView stays bound, so
-                // onResume and the source button still act on it.
+                // This removes the WebView from the layout too, until the source button puts it
+                // back in place of the video.
                 contentContainer.removeAllViews();
                 VideoVu videoVu = new VideoVu();
                 videoVu.init(context);
@@ -158,7 +158,7 @@ public class NewsDetailVu extends BaseVu {
         webView.getSettings().setBuiltInZoomControls(false);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDefaultTextEncodingName("UTF -8"); //设置字符编码
+        webView.getSettings().setDefaultTextEncodingName("UTF-8"); //设置字符编码
         // A null encoding means the data is not base64.
         webView.loadData(XGUtil.getHtmlData(article.getContent()), "text/html; charset=UTF-8", null);
         webView.setWebChromeClient(new MyWebChromeClient());
@@ -246,6 +246,7 @@ public class NewsDetailVu extends BaseVu {
         // webView is null if init never ran or the bindings were cleared.
         if (webView != null) {
             webView.onPause();
+            webView.destroy();
         }
     }
 
@@ -271,7 +272,12 @@ public class NewsDetailVu extends BaseVu {
 
     @OnClick(R.id.res_img)
     public void onReslClick(View v) {
-        // Replaces the rendered content in the same WebView with the article's source page.
+        // Replaces the rendered content in the same WebView with the article's source page. A video
+        // article's WebView was taken out for its VideoVu, so it goes back in the video's place.
+        if (webView.getParent() == null) {
+            contentContainer.removeAllViews();
+            contentContainer.addView(webView);
+        }
         webView.loadUrl(article.getArticleUrl());
     }
 

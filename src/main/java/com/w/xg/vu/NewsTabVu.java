@@ -423,6 +423,9 @@ public class NewsTabVu extends BaseVu {
 
                 }
 
+            } else {
+                // The first search has not answered, or failed: only the indicator is stopped.
+                statusReView.setLoading(false);
             }
 
         } else {
@@ -437,14 +440,16 @@ public class NewsTabVu extends BaseVu {
                     isRefreshing = true;
                     HashMap<String, Object> params = new HashMap<>();
 
-                    // pageNum never goes past totalPage.
-                    if (pageNum < articlePage.getTotalPage()) {
-                        pageNum = pageNum + 1;
+                    // The requested page never goes past totalPage. pageNum moves only when a page
+                    // arrives, so a failed request asks for the same page again.
+                    int requestPage = pageNum;
+                    if (requestPage < articlePage.getTotalPage()) {
+                        requestPage = requestPage + 1;
                     }
 
                     // The path is "pageNum-pageSize-tag" before encoding, for example "2-10-"
                     // followed by the tag name.
-                    String url = "http://news.example/api/article/" + XGUtil.encode(pageNum + "-" + pageSize + "-" + tag);
+                    String url = "http://news.example/api/article/" + XGUtil.encode(requestPage + "-" + pageSize + "-" + tag);
                     NetManager.getInstance(context).postRequestMap(url, (HashMap) params, new CallBackObject<String>() {
                         @Override
                         public void CallBackData(String responseData) {

@@ -46,4 +46,13 @@ public class SplashVu extends BaseVu{
         mHandler.sendEmptyMessageDelayed(closeSplash, 3000);
     }
 
+    /**
+     * A splash left before its 3 seconds drops its message, which would pop another screen.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mHandler.removeMessages(closeSplash);
+    }
+
 }

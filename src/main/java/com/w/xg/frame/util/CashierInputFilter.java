@@ -51,10 +51,10 @@ public class CashierInputFilter implements InputFilter {
 
 // 验证小数点精度，保证小数点后只能输入两位
             int index = destResult.indexOf(".");//获取小数点的index
-            // With dest "12.3" and the cursor at its end, dend is 4 and index is 2, so length is 2
-            // and one more digit is accepted. At "12.34", length 3 drops the input.
-            int length = dend - index;//输入的第一个小数点的index到最后一个字符的长度
-            if (length > POINTER_LENGTH) {//只保留小数点
+            // With dest "12.3" and the cursor after the dot, length is 2 and one more digit is
+            // accepted. At "12.34", length 3 drops the input, unless the cursor is before the dot.
+            int length = destResult.length() - index;//输入的第一个小数点的index到最后一个字符的长度
+            if (dstart > index && length > POINTER_LENGTH) {//只保留小数点
                 return dest.subSequence(dstart, dend);//返回不添加
             }
         } else {//原内容为不含小数点，则按照原有逻辑添加

@@ -51,8 +51,8 @@ public class NewsItemVu extends BaseVu implements View.OnClickListener {
     }
 
     /**
-     * A null article leaves the row showing its previous content. The time text is only written
-     * when a publish time is present.
+     * A null article leaves the row showing its previous content. The time text is cleared when
+     * there is no publish time.
      */
     public void updateItem(Article data) {
         if (data == null) return;
@@ -71,6 +71,8 @@ public class NewsItemVu extends BaseVu implements View.OnClickListener {
             // so 1500000000 becomes 1500000000000.
             showTime_tv.setText(DateUtils.fromToday(new Date(data.isQingMang() ? data.getArticlePtime() : data.getArticlePtime() * 1000)));
 
+        } else {
+            showTime_tv.setText("");
         }
 
         if (data.getDataSrc() != null) {

@@ -132,6 +132,8 @@ public class NewsVideoItemVu extends BaseVu implements View.OnClickListener {
             // QingMang times are already milliseconds. Others are seconds and multiplied by 1000.
             showTime_tv.setText(DateUtils.fromToday(new Date(data.isQingMang() ? data.getArticlePtime() : data.getArticlePtime() * 1000)));
 
+        } else {
+            showTime_tv.setText("");
         }
 
         if (data.getDataSrc() != null) {
