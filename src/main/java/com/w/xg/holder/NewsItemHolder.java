@@ -22,9 +22,9 @@ public class NewsItemHolder extends RecyclerView.ViewHolder {
         this.itemVu = itemVu;
     }
 
-    public void updateItem(Article getItemData) {
+    public void updateItem(Article itemData) {
         if (null != itemVu) {
-            itemVu.updateItem(getItemData);
+            itemVu.updateItem(itemData);
         }
     }
 

@@ -22,10 +22,10 @@ public class NewsVideoItemHolder extends RecyclerView.ViewHolder {
      * The position must be set before updateItem, because updateItem registers the video player
      * under that position.
      */
-    public void updateItem(Article getItemData,int position) {
+    public void updateItem(Article itemData,int position) {
         if (null != itemVu){
             itemVu.setPosition(position);
-            itemVu.updateItem(getItemData);
+            itemVu.updateItem(itemData);
         }
     }
 

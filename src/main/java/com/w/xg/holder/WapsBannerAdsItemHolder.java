@@ -24,7 +24,7 @@ public class WapsBannerAdsItemHolder extends RecyclerView.ViewHolder {
      * The article is not used. The banner is loaded in WapsBannerAdsItemVu.init, and show has an
      * empty body there.
      */
-    public void updateItem(Article getItemData) {
+    public void updateItem(Article itemData) {
         if (null != itemVu) {
             itemVu.show();
         }

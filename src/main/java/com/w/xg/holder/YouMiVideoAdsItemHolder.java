@@ -22,7 +22,7 @@ public class YouMiVideoAdsItemHolder extends RecyclerView.ViewHolder {
      * The article is ignored and only showVideo is called. A holder built from a bare view does
      * nothing.
      */
-    public void updateItem(Article getItemData) {
+    public void updateItem(Article itemData) {
         if (null != itemVu){
             itemVu.showVideo();
         }
