@@ -255,15 +255,15 @@ public class NewsTabVu extends BaseVu {
      * at 3 and 6, giving 12 items. No ad is placed at index 0.
      */
     private void addVideoAdsItem() {
-        int size4 = articlePage.getList().size();
-        Article ads_article4 = new Article();
-        ads_article4.setMediaType(3);
-        ads_article4.setShowStyle(3);
+        int size = articlePage.getList().size();
+        Article adsArticle = new Article();
+        adsArticle.setMediaType(3);
+        adsArticle.setShowStyle(3);
 
         int interval = 3;
-        int forNum = size4 / interval;
+        int forNum = size / interval;
         for (int i = 1; i < forNum; i++) {
-            articlePage.getList().add(interval * i, ads_article4);
+            articlePage.getList().add(interval * i, adsArticle);
         }
     }
 
@@ -276,17 +276,17 @@ public class NewsTabVu extends BaseVu {
             if (XGApplication.instance.adsConfig.getReleased() == 1) {
                 if (XGApplication.instance.adsConfig.getAds_waps() != null) {
                     if (XGApplication.instance.adsConfig.getAds_waps().getPostion_launch() == 1) {
-                        int size4 = articlePage.getList().size();
-                        Article ads_article4 = new Article();
-                        ads_article4.setMediaType(4);
-                        ads_article4.setShowStyle(4);
+                        int size = articlePage.getList().size();
+                        Article adsArticle = new Article();
+                        adsArticle.setMediaType(4);
+                        adsArticle.setShowStyle(4);
 
                         int interval = 5;
                         // For 10 items, forNum is 2, so one ad goes in at index 5. For 20 items,
                         // ads go in at 5, 10 and 15. Fewer than 10 items get no ad.
-                        int forNum = size4 / interval;
+                        int forNum = size / interval;
                         for (int i = 1; i < forNum; i++) {
-                            articlePage.getList().add(interval * i, ads_article4);
+                            articlePage.getList().add(interval * i, adsArticle);
                         }
                     }
                 }
@@ -330,8 +330,7 @@ public class NewsTabVu extends BaseVu {
                         //滑出可视范围，且既非小窗口也非全屏
                         if (!listVideoController.isSmall() && !listVideoController.isFull()) {
                             //小窗口
-                            int size = CommonUtil.dip2px(context, 200);
-                            int w = size;
+                            int w = CommonUtil.dip2px(context, 200);
                             // The window is 16:9. If 200dp is 600 px, the height is 337 (337.5
                             // truncated).
                             int h = (int) (w * 9 / 16.0F);
@@ -410,9 +409,9 @@ public class NewsTabVu extends BaseVu {
                                             // After the final QingMang page, one showStyle 10 item
                                             // is added at the end and shown with the no-data
                                             // layout.
-                                            Article article10 = new Article();
-                                            article10.setShowStyle(10);
-                                            mAdapter.getmListItems().add(article10);
+                                            Article noDataArticle = new Article();
+                                            noDataArticle.setShowStyle(10);
+                                            mAdapter.getmListItems().add(noDataArticle);
                                         }
                                         mAdapter.notifyDataSetChanged();
                                     }
@@ -438,7 +437,7 @@ public class NewsTabVu extends BaseVu {
                     // Blocks further load-more until the callback runs. The callback clears it
                     // even when data is null.
                     isRefreshing = true;
-                    HashMap<String, Object> params = new HashMap<>();
+                    HashMap<String, String> params = new HashMap<>();
 
                     // The requested page never goes past totalPage. pageNum moves only when a page
                     // arrives, so a failed request asks for the same page again.
@@ -450,7 +449,7 @@ public class NewsTabVu extends BaseVu {
                     // The path is "pageNum-pageSize-tag" before encoding, for example "2-10-"
                     // followed by the tag name.
                     String url = "http://news.example/api/article/" + XGUtil.encode(requestPage + "-" + pageSize + "-" + tag);
-                    NetManager.getInstance(context).postRequestMap(url, (HashMap) params, new CallBackObject<String>() {
+                    NetManager.getInstance(context).postRequestMap(url, params, new CallBackObject<String>() {
                         @Override
                         public void CallBackData(String responseData) {
                             isRefreshing = false;
@@ -474,9 +473,9 @@ public class NewsTabVu extends BaseVu {
                                             // Stops onListLoad and requestItemList from asking for
                                             // more pages.
                                             pageNum = -1;
-                                            Article article10 = new Article();
-                                            article10.setShowStyle(10);
-                                            mAdapter.getmListItems().add(article10);
+                                            Article noDataArticle = new Article();
+                                            noDataArticle.setShowStyle(10);
+                                            mAdapter.getmListItems().add(noDataArticle);
                                         }
                                         mAdapter.notifyDataSetChanged();
                                     }
