@@ -37,9 +37,9 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        VuManager.getInstance().init((ViewGroup) findViewById(R.id.vu_container));
-        tabs = (LinearLayout) findViewById(R.id.tabs);
-        tabContent = (ViewGroup) findViewById(R.id.tab_content);
+        VuManager.getInstance().init(findViewById(R.id.vu_container));
+        tabs = findViewById(R.id.tabs);
+        tabContent = findViewById(R.id.tab_content);
 
         TopBarVu topBarVu = new TopBarVu();
         topBarVu.init(this);

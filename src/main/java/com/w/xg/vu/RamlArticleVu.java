@@ -38,7 +38,7 @@ public class RamlArticleVu extends BaseVu {
                 VuManager.getInstance().popVu();
             }
         });
-        final RamlView ramlView = (RamlView) view.findViewById(R.id.raml_view);
+        final RamlView ramlView = view.findViewById(R.id.raml_view);
         ramlView.setBindWorker(new SwitchVideoBindWorker());
         String articleUrl = "https://api.qingmang.me/v2/article.get?token=YOUR_QINGMANG_TOKEN&format=raml&id=" + article.getQingMangId();
         NetManager.getInstance(context).postRequestJson(articleUrl, null, new CallBackObject<String>() {

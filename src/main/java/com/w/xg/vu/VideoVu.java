@@ -25,9 +25,9 @@ public class VideoVu extends BaseVu {
     public void init(LayoutInflater inflater, ViewGroup container) {
         view = inflater.inflate(R.layout.video_vu, container, false);
         context = view.getContext();
-        videoPlayer = (GSYVideoPlayer) view.findViewById(R.id.video_player);
-        coverImg = (SimpleDraweeView) view.findViewById(R.id.cover_img);
-        videoNameTv = (TextView) view.findViewById(R.id.video_name_tv);
+        videoPlayer = view.findViewById(R.id.video_player);
+        coverImg = view.findViewById(R.id.cover_img);
+        videoNameTv = view.findViewById(R.id.video_name_tv);
         view.findViewById(R.id.play_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
